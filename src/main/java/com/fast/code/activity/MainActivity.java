@@ -18,6 +18,8 @@ import com.fast.code.fragment.MeFragment;
 import com.galdelix.code.R;
 import com.galdelix.code.base.BaseActivity;
 
+import butterknife.BindView;
+
 /**
  * Hosts three bottom tabs tagged TAB_1, TAB_2 and TAB_3. Each tab's content is the fragment class
  * registered in initHost.
@@ -29,7 +31,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     public static final String TAB_2 = "category";
     public static final String TAB_3 = "account";
 
-    public FragmentTabHost tabHost;
+    @BindView(android.R.id.tabhost) public FragmentTabHost tabHost;
 
     public static void start(Context context) {
         start(context, "");

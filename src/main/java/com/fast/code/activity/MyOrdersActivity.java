@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.galdelix.code.R;
 import com.galdelix.code.base.BaseActivity;
 
+import butterknife.BindView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +25,8 @@ import java.util.List;
 public class MyOrdersActivity extends BaseActivity {
 
     private static String CURRENT = "current";
-    TabLayout tlTab;
-    ViewPager vpContent;
+    @BindView(R.id.tl_tab) TabLayout tlTab;
+    @BindView(R.id.vp_content) ViewPager vpContent;
 
     private ContentPagerAdapter contentAdapter;
     private List<Fragment> tabFragments;

@@ -25,11 +25,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding runs only for the first view this instance creates; later calls keep the first
-        // unbinder.
-        if (unbinder == null) {
-            unbinder = ButterKnife.bind(this, view);
-        }
+        // Each new view gets its own binding: FragmentTabHost re-creates the view when the tab
+        // is shown again.
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

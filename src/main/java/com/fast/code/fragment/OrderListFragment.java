@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class OrderListFragment extends BaseFragment implements OnViewClickListener {
     /**
-     * Only the first onCreateView call binds. Later calls reuse this unbinder.
+     * The binding of the latest view; each onCreateView call binds the new view.
      */
     Unbinder unbinder;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -72,9 +72,7 @@ public class OrderListFragment extends BaseFragment implements OnViewClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         /*ButterKnife绑定fragment也需要代码*/
-        if (unbinder == null) {
-            unbinder = ButterKnife.bind(this, view);
-        }
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -1,0 +1,15 @@
+package com.fast.code.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that ButterKnife.bind looks up under this name.
+ */
+public final class ProductListAdapter$ViewHolder_ViewBinder implements ViewBinder<ProductListAdapter.ViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, ProductListAdapter.ViewHolder target, Object source) {
+    return new ProductListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Replacement for okhttputils' StringCallback (not served by any registry here): the two calls
+ * that OkHttpUtils makes, on the main thread.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
