@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SmsStandIn {
-    /** The form of the latest request, for a reader who can't see the console. */
+    /** The form of the latest request; the tests read it. */
     public static volatile Map<String, String> lastForm;
 
     public static HttpServer start(int port) throws IOException {
