@@ -135,7 +135,7 @@ public class MainTest {
     public void accountShowsUserAndRowsReachTargets() {
         SpUtil.saveValue("user_name", "sx_vpr42");
         showTab(MainActivity.TAB_3);
-        assertEquals("sx_vpr42", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("sx_vpr42", text(main, R.id.tv_user_name));
         String[] orderRows = {"查看全部 >", "全部订单", "已预订", "正在配送", "已完成"};
         int[] pages = {0, 0, 1, 2, 3};
         for (int i = 0; i < orderRows.length; i++) {
@@ -157,17 +157,17 @@ public class MainTest {
     @Test
     public void couponsAboutAndFeedbackScreens() {
         CouponsActivity coupons = open(CouponsActivity.class, null);
-        assertEquals("优惠券", ((TextView) coupons.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("优惠券", text(coupons, R.id.tv_title));
         assertNotNull(find(coupons.getWindow().getDecorView(), "暂无可用优惠券"));
         tap(coupons.findViewById(R.id.iv_back));
         assertTrue(coupons.isFinishing());
 
         AboutUsActivity about = open(AboutUsActivity.class, null);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("关于我们", text(about, R.id.tv_title));
+        assertEquals("版本 1.0", text(about, R.id.tv_version));
 
         FeedBackActivity feedback = open(FeedBackActivity.class, null);
-        assertEquals("留言反馈", ((TextView) feedback.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("留言反馈", text(feedback, R.id.tv_title));
         tap(feedback, "提交");
         assertEquals("请输入留言内容", message());
         assertFalse(feedback.isFinishing());

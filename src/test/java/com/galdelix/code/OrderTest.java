@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,14 +37,10 @@ import java.util.List;
 public class OrderTest {
 
     /** The screen that calls a start(Context, ...) method. */
-    private final Activity app = Robolectric.buildActivity(Activity.class).get();
+    private final Activity caller = Robolectric.buildActivity(Activity.class).get();
 
-    private Intent startedByApp() {
-        return started(app);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private Intent startedByCaller() {
+        return started(caller);
     }
 
     private static void seed(String... statuses) {
@@ -63,8 +58,8 @@ public class OrderTest {
     }
 
     private MyOrdersActivity openOrders(int current) {
-        MyOrdersActivity.start(app, current);
-        return open(MyOrdersActivity.class, startedByApp());
+        MyOrdersActivity.start(caller, current);
+        return open(MyOrdersActivity.class, startedByCaller());
     }
 
     private static RecyclerView page(MyOrdersActivity orders, int page) {
@@ -75,8 +70,8 @@ public class OrderTest {
     @Test
     public void detailShowsProductAndBuyOpensForm() throws InterruptedException {
         ProductsBean product = DataCenter.getProducts().get(4);
-        ProDetailActivity.start(app, product);
-        ProDetailActivity detail = open(ProDetailActivity.class, startedByApp());
+        ProDetailActivity.start(caller, product);
+        ProDetailActivity detail = open(ProDetailActivity.class, startedByCaller());
         int[] ids = {R.id.text_one_01, R.id.tv_desc, R.id.tv_price, R.id.tv_cai_1, R.id.tv_cai_2, R.id.tv_cai_3,
                 R.id.tv_cai_4, R.id.tv_cai_5, R.id.tv_cai_6, R.id.tv_cai_7};
         String[] values = {product.getName(), product.getDesc(), product.getPrice(), product.getBeimiancaizhi(),
@@ -96,8 +91,8 @@ public class OrderTest {
 
     @Test
     public void orderFormChecksFieldsInOrderThenSaves() {
-        OrderSubmitActivity.start(app, "桑蚕丝被");
-        OrderSubmitActivity form = open(OrderSubmitActivity.class, startedByApp());
+        OrderSubmitActivity.start(caller, "桑蚕丝被");
+        OrderSubmitActivity form = open(OrderSubmitActivity.class, startedByCaller());
         assertEquals("桑蚕丝被", text(form, R.id.text_01));
         tap(form, "提交即同意《用户协议》");
         assertEquals(UserAgreementActivity.class.getName(), screen(started(form)));

@@ -81,6 +81,10 @@ final class Ui {
         idle();
     }
 
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
