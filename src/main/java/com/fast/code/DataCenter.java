@@ -48,8 +48,7 @@ public class DataCenter {
      */
     public static List<ProductsBean> getProducts() {
         String json = "[]";
-        try {
-            InputStream is = UtilsManager.getApplication().getResources().openRawResource(R.raw.all);
+        try (InputStream is = UtilsManager.getApplication().getResources().openRawResource(R.raw.all)) {
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
@@ -62,10 +61,11 @@ public class DataCenter {
     }
 
     private void json() throws IOException {
-        InputStream is = UtilsManager.getApplication().getResources().openRawResource(R.raw.all);
-        int length = is.available();
-        byte[] buffer = new byte[length];
-        is.read(buffer);
-        String json = new String(buffer, "UTF-8");
+        try (InputStream is = UtilsManager.getApplication().getResources().openRawResource(R.raw.all)) {
+            int length = is.available();
+            byte[] buffer = new byte[length];
+            is.read(buffer);
+            String json = new String(buffer, "UTF-8");
+        }
     }
 }

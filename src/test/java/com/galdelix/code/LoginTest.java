@@ -13,7 +13,6 @@ import com.fast.code.activity.LoginActivity;
 import com.fast.code.activity.MainActivity;
 import com.fast.code.activity.WebviewActivity;
 import com.galdelix.code.utils.SpUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class LoginTest {
 
     @Test
     public void codeSentBySmsLogsIn() throws Exception {
-        HttpServer sms = SmsStandIn.start(Integer.getInteger("http.proxyPort"));
+        AutoCloseable sms = SmsStandIn.start(Integer.getInteger("https.proxyPort"));
         try {
             SmsStandIn.lastForm = null;
             type(R.id.edit_01, "15412345678");
@@ -49,7 +48,7 @@ public class LoginTest {
             tap(login, "获取验证码");
             await(() -> message() != null);
         } finally {
-            sms.stop(0);
+            sms.close();
         }
         assertEquals("验证码已发送", message());
         assertEquals("13812345678", SmsStandIn.lastForm.get("mobile"));
@@ -74,6 +73,17 @@ public class LoginTest {
         type(R.id.edit_01, "13812345678");
         tap(login, "获取验证码");
         await(() -> message() != null);
+        assertEquals("验证码发送失败", message());
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        // the service rejects the sign with an error that has no result body
+        System.setProperty("sms.sign", "another sign");
+        try (AutoCloseable sms = SmsStandIn.start(Integer.getInteger("https.proxyPort"))) {
+            tap(login, "获取验证码");
+            await(() -> message() != null);
+        } finally {
+            System.clearProperty("sms.sign");
+        }
         assertEquals("验证码发送失败", message());
     }
 

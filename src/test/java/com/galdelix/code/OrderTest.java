@@ -109,8 +109,8 @@ public class OrderTest {
         }
         tap(form, "提交订单");
         OrdersBean saved = DataCenter.getOrders().get(0);
-        assertEquals(Arrays.asList("桑蚕丝被", "北京市朝阳区", "白色", "13812345678", "1"),
-                Arrays.asList(saved.getProName(), saved.getAddress(), saved.getColor(), saved.getTel(), saved.getStatus()));
+        assertEquals(Arrays.asList("桑蚕丝被", "北京市朝阳区", "白色", "张三", "13812345678", "1"),
+                Arrays.asList(saved.getProName(), saved.getAddress(), saved.getColor(), saved.getUserName(), saved.getTel(), saved.getStatus()));
         answer(BUTTON_POSITIVE);
         Intent orders = started(form);
         assertEquals(MyOrdersActivity.class.getName(), screen(orders));

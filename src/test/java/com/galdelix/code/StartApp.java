@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +32,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HttpServer sms = SmsStandIn.start(Integer.getInteger("http.proxyPort"));
+        AutoCloseable sms = SmsStandIn.start(Integer.getInteger("https.proxyPort"));
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -49,7 +47,7 @@ public class StartApp {
             System.out.println("started " + main.getName() + ", screen in target/start.png:");
             printTexts(screen);
         } finally {
-            sms.stop(0);
+            sms.close();
         }
     }
 

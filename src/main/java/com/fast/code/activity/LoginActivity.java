@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 
         // 四位验证码 1000..9999
         verificationCode = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
-        String url = "http://route.showapi.com/28-1";
+        String url = "https://route.showapi.com/28-1";
         // The code goes in the "content" field as a JSON object under the key "code". The phone
         // number goes in "mobile".
         OkHttpUtils.post()
@@ -88,12 +88,17 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        JsonObject jsonObject = GsonUtil.getGson().fromJson(response, JsonObject.class);
+                        String ret_code = null;
+                        try {
+                            JsonObject jsonObject = GsonUtil.getGson().fromJson(response, JsonObject.class);
 
-                        JsonObject jb = jsonObject.getAsJsonObject("showapi_res_body");
-                        String ret_code = jb.get("ret_code").getAsString();
+                            JsonObject jb = jsonObject.getAsJsonObject("showapi_res_body");
+                            ret_code = jb.get("ret_code").getAsString();
+                        } catch (RuntimeException e) {
+                            // not JSON, or no showapi_res_body.ret_code: left null
+                        }
                         // Sending counts as successful only when showapi_res_body.ret_code is "0".
-                        // Any other value shows the failure dialog.
+                        // Any other value, or none, shows the failure dialog.
                         if ("0".equals(ret_code)) {
                             showDialog("提示", "验证码已发送");
                         } else {

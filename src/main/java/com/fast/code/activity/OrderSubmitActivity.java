@@ -85,6 +85,7 @@ public class OrderSubmitActivity extends AppCompatActivity {
         ordersBean.setAddress(location.getText().toString());
         ordersBean.setColor(color.getText().toString());
         ordersBean.setProName(name.getText().toString());
+        ordersBean.setUserName(username.getText().toString());
         ordersBean.setTel(phone.getText().toString());
         // Status "1" puts the new order on the booked page (index 1) of MyOrdersActivity.
         ordersBean.setStatus("1");

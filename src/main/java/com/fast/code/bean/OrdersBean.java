@@ -8,6 +8,7 @@ public class OrdersBean {
     private String address;
     private String color;
     private String proName;
+    private String userName;
     private String tel;
     private String status;
 
@@ -33,6 +34,14 @@ public class OrdersBean {
 
     public void setProName(String proName) {
         this.proName = proName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public String getTel() {
