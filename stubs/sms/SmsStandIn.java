@@ -71,7 +71,7 @@ public class SmsStandIn {
         Thread front = new Thread(() -> {
             while (!proxy.isClosed()) {
                 try {
-                    tunnel(proxy.accept(), new InetSocketAddress(loopback, server.getAddress().getPort()));
+                    tunnel(proxy.accept(), server.getAddress());
                 } catch (IOException e) {
                     // the proxy port was closed, or one client went away
                 }

@@ -39,10 +39,6 @@ public class OrderTest {
     /** The screen that calls a start(Context, ...) method. */
     private final Activity caller = Robolectric.buildActivity(Activity.class).get();
 
-    private Intent startedByCaller() {
-        return started(caller);
-    }
-
     private static void seed(String... statuses) {
         List<OrdersBean> orders = new ArrayList<>();
         for (String status : statuses) {
@@ -59,7 +55,7 @@ public class OrderTest {
 
     private MyOrdersActivity openOrders(int current) {
         MyOrdersActivity.start(caller, current);
-        return open(MyOrdersActivity.class, startedByCaller());
+        return open(MyOrdersActivity.class, started(caller));
     }
 
     private static RecyclerView page(MyOrdersActivity orders, int page) {
@@ -71,7 +67,7 @@ public class OrderTest {
     public void detailShowsProductAndBuyOpensForm() throws InterruptedException {
         ProductsBean product = DataCenter.getProducts().get(4);
         ProDetailActivity.start(caller, product);
-        ProDetailActivity detail = open(ProDetailActivity.class, startedByCaller());
+        ProDetailActivity detail = open(ProDetailActivity.class, started(caller));
         int[] ids = {R.id.text_one_01, R.id.tv_desc, R.id.tv_price, R.id.tv_cai_1, R.id.tv_cai_2, R.id.tv_cai_3,
                 R.id.tv_cai_4, R.id.tv_cai_5, R.id.tv_cai_6, R.id.tv_cai_7};
         String[] values = {product.getName(), product.getDesc(), product.getPrice(), product.getBeimiancaizhi(),
@@ -92,7 +88,7 @@ public class OrderTest {
     @Test
     public void orderFormChecksFieldsInOrderThenSaves() {
         OrderSubmitActivity.start(caller, "桑蚕丝被");
-        OrderSubmitActivity form = open(OrderSubmitActivity.class, startedByCaller());
+        OrderSubmitActivity form = open(OrderSubmitActivity.class, started(caller));
         assertEquals("桑蚕丝被", text(form, R.id.text_01));
         tap(form, "提交即同意《用户协议》");
         assertEquals(UserAgreementActivity.class.getName(), screen(started(form)));
