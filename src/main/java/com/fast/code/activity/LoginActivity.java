@@ -48,9 +48,9 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        phone = (EditText) findViewById(R.id.edit_01);
-        pasnum = (EditText) findViewById(R.id.edit_02);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
+        phone = findViewById(R.id.edit_01);
+        pasnum = findViewById(R.id.edit_02);
+        checkBox = findViewById(R.id.checkbox);
         textView = findViewById(R.id.text_05);
 
         textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
                 .addParams("showapi_appid", "YOUR_SHOWAPI_APPID")
                 .addParams("showapi_sign", "YOUR_SHOWAPI_SIGN")
                 .addParams("content", "{\"code\":\"" + verificationCode + "\"}")
-                .addParams("mobile", "" + s)
+                .addParams("mobile", s)
                 .addParams("tNum", "T170317005891")
                 .build()
                 .execute(new StringCallback() {

@@ -70,8 +70,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // With a null parent, the root layout attributes of item_bottom_tab are ignored and the
         // tab widget sizes the indicator.
         View itemView = LayoutInflater.from(this).inflate(R.layout.item_bottom_tab, null, false);
-        ImageView iconView = (ImageView) itemView.findViewById(R.id.tab_icon);
-        TextView nameView = (TextView) itemView.findViewById(R.id.tab_name);
+        ImageView iconView = itemView.findViewById(R.id.tab_icon);
+        TextView nameView = itemView.findViewById(R.id.tab_name);
         iconView.setImageResource(drawableId);
         nameView.setText(stringId);
         return tabHost.newTabSpec(tag).setIndicator(itemView);

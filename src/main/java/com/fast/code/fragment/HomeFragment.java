@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import com.fast.code.DataCenter;
 import com.fast.code.activity.MainActivity;
 import com.fast.code.activity.ProDetailActivity;
-import com.fast.code.bean.ProductsBean;
 import com.galdelix.code.R;
 import com.galdelix.code.base.BaseFragment;
 
@@ -36,13 +35,13 @@ public class HomeFragment extends BaseFragment {
             case R.id.rl_11:
                 // These tiles read products 0 to 2, so the list needs at least three entries, or
                 // get throws IndexOutOfBoundsException.
-                ProDetailActivity.start(getContext(), (ProductsBean) DataCenter.getProducts().get(0));
+                ProDetailActivity.start(getContext(), DataCenter.getProducts().get(0));
                 break;
             case R.id.rl_21:
-                ProDetailActivity.start(getContext(), (ProductsBean) DataCenter.getProducts().get(1));
+                ProDetailActivity.start(getContext(), DataCenter.getProducts().get(1));
                 break;
             case R.id.rl_22:
-                ProDetailActivity.start(getContext(), (ProductsBean) DataCenter.getProducts().get(2));
+                ProDetailActivity.start(getContext(), DataCenter.getProducts().get(2));
                 break;
             // The host activity must be a MainActivity, or the cast throws ClassCastException.
             case R.id.img_three_01:

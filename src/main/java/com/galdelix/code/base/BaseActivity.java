@@ -71,7 +71,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // The toolbar is looked up lazily, so setTitle also works when useToolbar() is false. It
         // does nothing if there is no toolbar or no tv_title.
         if (toolbar == null) {
-            this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+            this.toolbar = findViewById(R.id.toolbar);
         }
         if (toolbar == null) return;
         TextView title_name = toolbar.findViewById(R.id.tv_title);
