@@ -92,29 +92,10 @@ public class OrderListFragment extends BaseFragment implements OnViewClickListen
      */
     @Override public void onViewClicked(View view, int position) {
         OrdersBean data = orderListAdapter.getData().get(position);
-        String status = data.getStatus();
-        int action = -1;
         // A null status throws a NullPointerException in this string switch.
-        switch (status) {
+        switch (data.getStatus()) {
             case "1":
-                action = 0;
-                break;
             case "2":
-                action = 1;
-                break;
-            case "5":
-                action = 2;
-                break;
-            case "4":
-                action = 3;
-                break;
-            default:
-                break;
-        }
-
-        switch (action) {
-            case 0:
-            case 1:
                 showDialog("确认取消订单吗", (dialog, which) -> {
                     // A cancelled order becomes "5", so its next click offers deletion instead.
                     data.setStatus("5");
@@ -124,8 +105,8 @@ public class OrderListFragment extends BaseFragment implements OnViewClickListen
                     orderListAdapter.notifyDataSetChanged();
                 });
                 break;
-            case 2:
-            case 3:
+            case "5":
+            case "4":
                 showDialog("确认删除订单吗", (dialog, which) -> {
                     // position is the index captured when the dialog opened, and it is removed
                     // from the adapter's own list.
