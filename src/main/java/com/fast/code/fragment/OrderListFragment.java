@@ -123,20 +123,20 @@ public class OrderListFragment extends BaseFragment implements OnViewClickListen
     /**
      * 确认提示框
      */
-    public void showDialog(String string, DialogInterface.OnClickListener onClickListener) {
+    public void showDialog(String message, DialogInterface.OnClickListener onClickListener) {
         // The negative button has no listener, so it only dismisses the dialog. getActivity() must
         // be attached here.
-        AlertDialog.Builder isExit = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // 设置标题
-        isExit.setIcon(android.R.drawable.ic_dialog_info);
-        isExit.setTitle("提示");
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setTitle("提示");
         // 设置内容
-        isExit.setMessage(string);
+        builder.setMessage(message);
         // 设置确定按钮，并且设置按钮担负（监听器）
-        isExit.setPositiveButton("确定", onClickListener);
+        builder.setPositiveButton("确定", onClickListener);
         // 设置取消按钮
-        isExit.setNegativeButton("取消", null);
+        builder.setNegativeButton("取消", null);
         // 显示对话框
-        isExit.create().show();
+        builder.create().show();
     }
 }
