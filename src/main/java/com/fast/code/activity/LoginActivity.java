@@ -32,7 +32,7 @@ import okhttp3.Call;
 public class LoginActivity extends BaseActivity {
 
     private EditText phone;
-    private EditText pasnum;
+    private EditText code;
     private TextView textView;
     private CheckBox checkBox;
     /**
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         phone = findViewById(R.id.edit_01);
-        pasnum = findViewById(R.id.edit_02);
+        code = findViewById(R.id.edit_02);
         checkBox = findViewById(R.id.checkbox);
         textView = findViewById(R.id.text_05);
 
@@ -61,8 +61,8 @@ public class LoginActivity extends BaseActivity {
      * accepted.
      */
     public void btnyzm(View v) {
-        String s = this.phone.getText().toString();
-        if (!isMobile(s)) {
+        String mobile = this.phone.getText().toString();
+        if (!isMobile(mobile)) {
             showDialog("提示", "请输入正确的手机号");
             return;
         }
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
                 .addParams("showapi_appid", "YOUR_SHOWAPI_APPID")
                 .addParams("showapi_sign", "YOUR_SHOWAPI_SIGN")
                 .addParams("content", "{\"code\":\"" + verificationCode + "\"}")
-                .addParams("mobile", s)
+                .addParams("mobile", mobile)
                 .addParams("tNum", "T170317005891")
                 .build()
                 .execute(new StringCallback() {
@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity {
                         try {
                             JsonObject jsonObject = GsonUtil.getGson().fromJson(response, JsonObject.class);
 
-                            JsonObject jb = jsonObject.getAsJsonObject("showapi_res_body");
-                            ret_code = jb.get("ret_code").getAsString();
+                            JsonObject body = jsonObject.getAsJsonObject("showapi_res_body");
+                            ret_code = body.get("ret_code").getAsString();
                         } catch (RuntimeException e) {
                             // not JSON, or no showapi_res_body.ret_code: left null
                         }
@@ -103,7 +103,6 @@ public class LoginActivity extends BaseActivity {
                             showDialog("提示", "验证码已发送");
                         } else {
                             showDialog("提示", "验证码发送失败");
-                            return;
                         }
                     }
                 });
@@ -115,18 +114,18 @@ public class LoginActivity extends BaseActivity {
      * shows its dialog and stops.
      */
     public void login(View v) {
-        String s = this.phone.getText().toString();
-        String s2 = this.pasnum.getText().toString();
+        String mobile = this.phone.getText().toString();
+        String typedCode = this.code.getText().toString();
         if (!this.checkBox.isChecked()) {
             showDialog("提示", "请勾选并阅读用户协议及隐私策略");
             return;
         }
 
-        if (!isMobile(s)) {
+        if (!isMobile(mobile)) {
             showDialog("提示", "请输入正确的手机号");
             return;
         }
-        if (TextUtils.isEmpty(s2) || (s2.equals(verificationCode)) == false) {
+        if (TextUtils.isEmpty(typedCode) || !typedCode.equals(verificationCode)) {
             showDialog("提示", "请输入正确的验证码");
             return;
         }
