@@ -1,5 +1,6 @@
 package com.fast.code.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,9 +155,9 @@ public class CategoryFragment extends BaseFragment implements RecyclerAdapter.On
     }
 
     public void clear() {
-        tv1.setTextColor(0xff000000);
-        tv2.setTextColor(0xff000000);
-        tv3.setTextColor(0xff000000);
-        tv4.setTextColor(0xff000000);
+        tv1.setTextColor(Color.BLACK);
+        tv2.setTextColor(Color.BLACK);
+        tv3.setTextColor(Color.BLACK);
+        tv4.setTextColor(Color.BLACK);
     }
 }
