@@ -58,13 +58,13 @@ public class CategoryFragment extends BaseFragment implements RecyclerAdapter.On
         productListAdapter = new ProductListAdapter();
         productListAdapter.setOnItemClickListener(this);
         recycleview.setAdapter(productListAdapter);
-        getCategory();
+        loadProducts();
     }
 
     /**
      * Loads every product with no filter; a tab click narrows it later.
      */
-    private void getCategory() {
+    private void loadProducts() {
         List<ProductsBean> products = DataCenter.getProducts();
         productListAdapter.setCategory(null);
         productListAdapter.updateData(products, 0);
