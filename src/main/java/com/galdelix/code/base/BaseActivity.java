@@ -54,8 +54,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (toolbar == null) return;
         back = toolbar.findViewById(R.id.iv_back);
         if (back != null) {
-            back.setImageResource
-                    (R.mipmap.left_back);
+            back.setImageResource(R.mipmap.left_back);
             back.setOnClickListener(v -> onPressBackIcon());
         }
     }
@@ -74,9 +73,9 @@ public abstract class BaseActivity extends FragmentActivity {
             this.toolbar = findViewById(R.id.toolbar);
         }
         if (toolbar == null) return;
-        TextView title_name = toolbar.findViewById(R.id.tv_title);
-        if (title_name != null) {
-            title_name.setText(title);
+        TextView titleView = toolbar.findViewById(R.id.tv_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 
