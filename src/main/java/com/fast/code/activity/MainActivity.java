@@ -60,13 +60,13 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
      */
     private void initHost() {
         tabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
-        tabHost.addTab(buildTagSpec(TAB_1, R.string.tab_home, R.drawable.tab_home_selector), HomeFragment.class, null);
-        tabHost.addTab(buildTagSpec(TAB_2, R.string.tab_category, R.drawable.tab_category_selector), CategoryFragment.class, null);
-        tabHost.addTab(buildTagSpec(TAB_3, R.string.tab_me, R.drawable.tab_me_selector), MeFragment.class, null);
+        tabHost.addTab(buildTabSpec(TAB_1, R.string.tab_home, R.drawable.tab_home_selector), HomeFragment.class, null);
+        tabHost.addTab(buildTabSpec(TAB_2, R.string.tab_category, R.drawable.tab_category_selector), CategoryFragment.class, null);
+        tabHost.addTab(buildTabSpec(TAB_3, R.string.tab_me, R.drawable.tab_me_selector), MeFragment.class, null);
         tabHost.setOnTabChangedListener(this);
     }
 
-    private TabHost.TabSpec buildTagSpec(String tag, int stringId, int drawableId) {
+    private TabHost.TabSpec buildTabSpec(String tag, int stringId, int drawableId) {
         // With a null parent, the root layout attributes of item_bottom_tab are ignored and the
         // tab widget sizes the indicator.
         View itemView = LayoutInflater.from(this).inflate(R.layout.item_bottom_tab, null, false);
