@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fast.code.activity.LoginActivity;
 import com.fast.code.activity.MainActivity;
@@ -65,7 +64,7 @@ public class LoginTest {
         tap(login, "登录");
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SpUtil.getString("user_name").startsWith("sx_vpr"));
-        assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), screen(started(login)));
     }
 
     @Test
@@ -117,9 +116,9 @@ public class LoginTest {
     public void agreementOpensAndGoesBack() {
         tap(login.findViewById(R.id.text_05));
         Intent intent = started(login);
-        assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(WebviewActivity.class.getName(), screen(intent));
         WebviewActivity agreement = open(WebviewActivity.class, intent);
-        assertEquals("用户协议及隐私政策", ((TextView) agreement.findViewById(R.id.tv_title)).getText());
+        assertEquals("用户协议及隐私政策", text(agreement, R.id.tv_title));
         assertEquals("file:///android_asset/agreement.html",
                 shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
         tap(agreement.findViewById(R.id.iv_back));

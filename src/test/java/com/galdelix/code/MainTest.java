@@ -3,6 +3,7 @@ package com.galdelix.code;
 import static com.galdelix.code.Ui.*;
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -140,7 +141,7 @@ public class MainTest {
         int[] pages = {0, 0, 1, 2, 3};
         for (int i = 0; i < orderRows.length; i++) {
             tap(main, orderRows[i]);
-            android.content.Intent intent = started(main);
+            Intent intent = started(main);
             assertEquals(MyOrdersActivity.class.getName(), screen(intent));
             assertEquals(pages[i], intent.getIntExtra("current", -1));
         }
